@@ -1,0 +1,15 @@
+package com.talvatro.dchalli.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.event_program_deatils_header. It declares no view fields, so only the root is reachable, through getRoot().
+ */
+public abstract class EventProgramDeatilsHeaderBinding extends ViewDataBinding {
+
+    protected EventProgramDeatilsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

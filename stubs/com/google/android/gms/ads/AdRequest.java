@@ -1,0 +1,13 @@
+/*
+ * Part of the AdMob stand-in (see MobileAds).
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

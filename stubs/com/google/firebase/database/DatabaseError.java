@@ -1,0 +1,8 @@
+/*
+ * Part of the Firebase Realtime Database stand-in (see FirebaseDatabase): the in-memory tree never
+ * fails, so no error is ever made.
+ */
+package com.google.firebase.database;
+
+public class DatabaseError {
+}
