@@ -90,6 +90,12 @@ public class AddJobActivity extends AppCompatActivity implements View.OnClickLis
                 key
         );
         mDbrJobs.child(key).setValue(job);
+        // A signed-in poster's jobs are kept on the profile, which lets JobViewActivity offer delete.
+        if(!FireBaseHelper.getInstance().getUser().isAnonymous()){
+            FireBaseHelper.getInstance().getUserInfo().getJobsPosted().add(key);
+            FirebaseDatabase.getInstance().getReference("users").child(FireBaseHelper.getInstance().getUserInfo().getId())
+                    .child("jobsPosted").setValue(FireBaseHelper.getInstance().getUserInfo().getJobsPosted());
+        }
         // Fires once the written value is visible, including the local write, then sends the
         // notification and closes the screen.
         mDbrJobs.child(key).addValueEventListener(new ValueEventListener() {

@@ -24,7 +24,8 @@ public class AdminRequestLayout extends AppCompatActivity {
         getSupportActionBar().setTitle("Admin");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        if(FireBaseHelper.getInstance().getUserInfo().isAdmin()){
+        // A guest has no user info and counts as not admin.
+        if(FireBaseHelper.getInstance().getUserInfo() != null && FireBaseHelper.getInstance().getUserInfo().isAdmin()){
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             mBinding.rcvAdminRequest.setLayoutManager(linearLayoutManager);
             mBinding.rcvAdminRequest.setHasFixedSize(true);

@@ -133,13 +133,18 @@ public class BloodDonorsSearchActivity extends AppCompatActivity implements Prof
         // Clears first so rows from an earlier search don't stay mixed with the new results.
         mAdapter.clearAll();
         mDbrJobs = FirebaseDatabase.getInstance().getReference("blood_donors");
-        mDbrJobs.addChildEventListener(result);
+        // The listener of the full list would add donors of every group, so it is stopped.
+        mDbrJobs.removeEventListener(result);
         mDbrJobs.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 mAdapter.clearAll();
-                DonorInfo mUser = snapshot.getValue(DonorInfo.class);
-                mAdapter.addUser(mUser);
+                for (DataSnapshot donor : snapshot.getChildren()) {
+                    DonorInfo mUser = donor.getValue(DonorInfo.class);
+                    if (bloodGroup.equalsIgnoreCase(mUser.getBloodGroup())) {
+                        mAdapter.addUser(mUser);
+                    }
+                }
             }
 
             @Override

@@ -78,6 +78,8 @@ public class JobViewActivity extends AppCompatActivity {
                                                                                                     finish();
                                                                                                 }
                                                                                             });
+                                                                                            // The list was just changed, so the loop stops here.
+                                                                                            break;
                                                                                         }
                                                                                     }
                                                                                 }

@@ -154,6 +154,8 @@ public class ProfileInfoActivity extends AppCompatActivity implements View.OnCli
                 // open.
                 if (task.isSuccessful()) {
                     FireBaseHelper.getInstance().setUserInfo(mCurrentUser);
+                    // With a saved profile, an anonymous user is registered, no longer a guest.
+                    FireBaseHelper.getInstance().setGuest(false);
                     showMainActivity();
                 }
             }

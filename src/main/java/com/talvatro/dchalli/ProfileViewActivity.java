@@ -1,5 +1,6 @@
 package com.talvatro.dchalli;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -147,6 +148,10 @@ public class ProfileViewActivity extends AppCompatActivity implements View.OnCli
                 mBinding.continueButton.setEnabled(false);
                 if(!FireBaseHelper.getInstance().getUser().isAnonymous()){
                     updateInfo();
+                }else if(mCurrentUser == null){
+                    // A guest has no profile yet, so Create Account leads to the profile form.
+                    startActivity(new Intent(ProfileViewActivity.this, ProfileInfoActivity.class));
+                    finish();
                 }else {
                     updateInfo();
 

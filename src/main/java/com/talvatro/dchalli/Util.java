@@ -53,8 +53,8 @@ public class Util {
         String sponsors = "";
         if (list != null) {
             for (String item : list) {
-                int index = list.indexOf(item);
-                if (index != 0 && index != sponsors.length() - 1) {
+                // Every item after the first gets its comma, repeated names included.
+                if (!sponsors.isEmpty()) {
                     sponsors += "," + item;
                 } else {
                     sponsors += item;

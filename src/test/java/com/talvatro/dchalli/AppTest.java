@@ -5,11 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.talvatro.dchalli.adapters.EventProgramAdapter;
 import com.talvatro.dchalli.holders.AdminRequestHolder;
@@ -18,25 +24,27 @@ import com.talvatro.dchalli.holders.GalleryHolder;
 import com.talvatro.dchalli.holders.JobsDataHolder;
 import com.talvatro.dchalli.holders.NewsHolder;
 
+import org.junit.Assert;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.stream.Stream;
 import java.time.Duration;
+import java.util.stream.Stream;
 
 /**
- * Base of the tests: every test starts with the seed's database and images, no sign-in, and
- * with the app's singletons as a fresh start leaves them.
+ * Base of the tests: every test starts with the seed's database and images, no sign-in, and with
+ * the app's singletons as a fresh start leaves them.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -103,20 +111,84 @@ public abstract class AppTest {
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
-        return controller.get();
+        return activity;
     }
 
     /** The screen that the given one started last, checked to be of the given class, and started. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        org.junit.Assert.assertNotNull("no screen was started", intent);
-        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Assert.assertNotNull("no screen was started", intent);
+        Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
         return start(screen, intent);
     }
 
     static FirebaseDatabase db() {
         return FirebaseDatabase.getInstance();
+    }
+
+    /** The value at a path of the database, read as the app reads it. */
+    static <T> T read(String path, Class<T> type) {
+        Object[] value = new Object[1];
+        db().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue(type);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        return type.cast(value[0]);
+    }
+
+    /** The view of the item at the given position of a list, laid out. */
+    static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the item at the given position of a list. */
+    static void tap(RecyclerView list, int position) {
+        item(list, position).performClick();
+        idle();
+    }
+
+    /** Signs in as the seed's user with that uid and returns the home screen. */
+    static MainActivity homeAs(String uid, String name) throws Exception {
+        return next(signInWithGoogle(uid, name), MainActivity.class);
+    }
+
+    static MainActivity homeAsGuest() {
+        DCHalliLauncherActivity launcher = start(DCHalliLauncherActivity.class);
+        launcher.mBinding.guestButton.performClick();
+        idle();
+        return next(launcher, MainActivity.class);
+    }
+
+    /**
+     * Taps "Sign in with Google" and hands back the account the device's picker would give.
+     */
+    static DCHalliLauncherActivity signInWithGoogle(String uid, String name) throws Exception {
+        DCHalliLauncherActivity launcher = start(DCHalliLauncherActivity.class);
+        launcher.mBinding.signInButton.performClick();
+        Intent picker = shadowOf(launcher).getNextStartedActivityForResult().intent;
+        String claims = "{\"sub\":\"" + uid + "\",\"name\":\"" + name + "\",\"email\":\"" + uid + "@example.org\"}";
+        String token = encode("{\"alg\":\"none\"}") + "." + encode(claims) + ".";
+        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"" + uid + "\",\"tokenId\":\"" + token
+                + "\",\"email\":\"" + uid + "@example.org\",\"displayName\":\"" + name
+                + "\",\"expirationTime\":\"4102444800\",\"obfuscatedIdentifier\":\"" + uid + "\",\"grantedScopes\":[]}");
+        shadowOf(launcher).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        idle();
+        return launcher;
+    }
+
+    private static String encode(String json) {
+        return Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
     }
 }
