@@ -16,6 +16,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.firebase.storage.FirebaseStorage;
 import com.talvatro.dchalli.adapters.EventProgramAdapter;
 import com.talvatro.dchalli.holders.AdminRequestHolder;
@@ -94,6 +95,8 @@ public abstract class AppTest {
         }
         NewsHolder.getInstance().setCurrentViewType(1);
         EventProgramAdapter.getInstance().attachToActivity(null, false);
+        // Robolectric starts no content provider of the manifest, so Firebase's is started here.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talvatro.dchalli.firebaseinitprovider");
     }
 
     /** Runs what the main looper has due now. */
@@ -178,7 +181,8 @@ public abstract class AppTest {
         DCHalliLauncherActivity launcher = start(DCHalliLauncherActivity.class);
         launcher.mBinding.signInButton.performClick();
         Intent picker = shadowOf(launcher).getNextStartedActivityForResult().intent;
-        String claims = "{\"sub\":\"" + uid + "\",\"name\":\"" + name + "\",\"email\":\"" + uid + "@example.org\"}";
+        shadowOf(launcher).getNextStartedActivity();
+        String claims = "{\"sub\":\"" + uid + "\",\"name\":\"" + name + "\",\"email\":\"" + uid + "@example.org\",\"picture\":\"https://example.org/" + uid + ".png\"}";
         String token = encode("{\"alg\":\"none\"}") + "." + encode(claims) + ".";
         GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"" + uid + "\",\"tokenId\":\"" + token
                 + "\",\"email\":\"" + uid + "@example.org\",\"displayName\":\"" + name

@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // Robolectric starts no content provider of the manifest, so Firebase's is started here.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talvatro.dchalli.firebaseinitprovider");
         DCHalliLauncherActivity launcher = Robolectric.buildActivity(DCHalliLauncherActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = launcher.getWindow().getDecorView();
