@@ -25,6 +25,7 @@ import com.talvatro.dchalli.holders.GalleryHolder;
 import com.talvatro.dchalli.holders.JobsDataHolder;
 import com.talvatro.dchalli.holders.NewsHolder;
 
+import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -41,6 +43,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Stream;
 
 /**
@@ -49,6 +53,8 @@ import java.util.stream.Stream;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
@@ -99,6 +105,15 @@ public abstract class AppTest {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talvatro.dchalli.firebaseinitprovider");
     }
 
+    /** Closes the screens a test started, so that none of them runs on in the next test. */
+    @After
+    public void closeScreens() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            STARTED.get(i).close();
+        }
+        STARTED.clear();
+    }
+
     /** Runs what the main looper has due now. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,9 +129,10 @@ public abstract class AppTest {
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        STARTED.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** The screen that the given one started last, checked to be of the given class, and started. */
