@@ -115,8 +115,8 @@ public class AddEventProgram extends AppCompatActivity {
                 // Shown as a 12-hour clock with an AM/PM suffix
                 String strHrsToShow = (hourOfDay % 12 == 0) ? "12" : (hourOfDay % 12) + "";
 
-                // For example, 14:30 is shown as "2 : 30 PM".
-                String minOfHur = (minute == 0) ? "00" : minute + "";
+                // For example, 14:30 is shown as "2 : 30 PM" and 14:05 as "2 : 05 PM".
+                String minOfHur = (minute < 10) ? "0" + minute : minute + "";
 
                 String am_pm = (hourOfDay >= 12) ? "PM" : "AM";
 

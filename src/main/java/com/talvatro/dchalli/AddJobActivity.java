@@ -20,8 +20,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.talvatro.dchalli.databinding.ActivityAddJobBinding;
 import com.talvatro.dchalli.model.JobModel;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 /**
  * Form that writes a new job under "jobs" in the Firebase Realtime Database, then sends a topic
  * message.
@@ -98,14 +96,14 @@ public class AddJobActivity extends AppCompatActivity implements View.OnClickLis
         }
         // Fires once the written value is visible, including the local write, then sends the
         // notification and closes the screen.
-        mDbrJobs.child(key).addValueEventListener(new ValueEventListener() {
+        mDbrJobs.child(key).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                // The third entry of Constants.general_topics is the message destination.
+                // The third entry of Constants.general_topics is the message destination. The job's
+                // unique key is the message id.
                 String to = Constants.general_topics[2];
-                AtomicInteger msgId = new AtomicInteger();
                 FirebaseMessaging.getInstance().send(new RemoteMessage.Builder(to)
-                        .setMessageId(String.valueOf(msgId.get()))
+                        .setMessageId(key)
                         .addData("New Job Posted", job.getJobTitle())
                         .build());
                 finish();
@@ -113,7 +111,7 @@ public class AddJobActivity extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                Toast.makeText(AddJobActivity.this, "Failed to post job, try again later.", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NavUtils;
@@ -56,7 +57,7 @@ public class BloodDonorsSearchActivity extends AppCompatActivity implements Prof
 
         @Override
         public void onCancelled(DatabaseError error) {
-
+            Toast.makeText(BloodDonorsSearchActivity.this, "Failed to load donors, try again later.", Toast.LENGTH_LONG).show();
         }
     };
 
@@ -149,7 +150,7 @@ public class BloodDonorsSearchActivity extends AppCompatActivity implements Prof
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                Toast.makeText(BloodDonorsSearchActivity.this, "Failed to load donors, try again later.", Toast.LENGTH_LONG).show();
             }
         });
     }

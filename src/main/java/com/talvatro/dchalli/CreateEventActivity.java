@@ -215,5 +215,8 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
     protected void onDestroy() {
         super.onDestroy();
         EventProgramAdapter.getInstance().clearAll();
+        // The shared adapter lets go of this screen.
+        mBinding.rcvPrograms.setAdapter(null);
+        EventProgramAdapter.getInstance().attachToActivity(null, false);
     }
 }

@@ -229,10 +229,10 @@ public class FireBaseHelper {
                     String val = snapshot.getValue().toString();
                     JSONObject jsonObject = new JSONObject(val).getJSONObject("value");
                     gold = jsonObject.getDouble("price");
-                    // 28.3495 is the number of grams in an avoirdupois ounce, so a per-ounce price
-                    // becomes a per-gram one: 2834.95 gives 100.0. If parsing throws, gold keeps
+                    // Metal prices are per troy ounce of 31.1035 grams, so a per-ounce price
+                    // becomes a per-gram one: 3110.35 gives 100.0. If parsing throws, gold keeps
                     // its previous value, 0.0 until the first success.
-                    gold = gold / 28.3495;
+                    gold = gold / 31.1035;
                 } catch (Exception ignored) {
 
                 }
@@ -252,7 +252,7 @@ public class FireBaseHelper {
                     JSONObject jsonObject = new JSONObject(val).getJSONObject("value");
                     silver = jsonObject.getDouble("price");
                     // Same conversion and fallback as for gold.
-                    silver = silver / 28.3495;
+                    silver = silver / 31.1035;
 
                 } catch (Exception ignored) {
 
@@ -315,8 +315,7 @@ public class FireBaseHelper {
                 try {
                     mUserInfo = dataSnapshot.getValue(User.class);
                     // A value listener also fires once with the current data, so for an admin
-                    // adminRequests runs here as well. Each run attaches another pair of listeners
-                    // to admin_request.
+                    // adminRequests runs here as well, and again on every change of the user node.
                     if (mUserInfo.isAdmin()) {
                         adminRequests();
                     }
@@ -488,13 +487,18 @@ public class FireBaseHelper {
     }
 
 
+    ChildEventListener mAdminRequestListener;
+
     /**
-     * Fills AdminRequestHolder from admin_request and keeps it updated while the listeners stay
-     * attached.
+     * Fills AdminRequestHolder from admin_request and keeps it updated while the listener stays
+     * attached. The listener of an earlier call is removed first, so only one stays attached.
      */
     public void adminRequests() {
         DatabaseReference mDatabase = FirebaseDatabase.getInstance().getReference("admin_request");
-        mDatabase.addChildEventListener(new ChildEventListener() {
+        if (mAdminRequestListener != null) {
+            mDatabase.removeEventListener(mAdminRequestListener);
+        }
+        mAdminRequestListener = mDatabase.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildKey) {
                 try {

@@ -16,8 +16,10 @@ import androidx.core.app.NavUtils;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.storage.FirebaseStorage;
@@ -122,10 +124,10 @@ public class GalleryUploadActivity extends AppCompatActivity implements View.OnC
                 model.setPostedNyName(FireBaseHelper.getInstance().getUser().getDisplayName());
                 model.setImageDescription(mBinding.descriptionEditText.getText().toString());
                 model.setId(id);
-                mref.child(id).setValue(model).addOnSuccessListener(new OnSuccessListener<Void>() {
+                mref.child(id).setValue(model).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
-                    public void onSuccess(Void unused) {
-                        Toast.makeText(GalleryUploadActivity.this, "Image uploaded Successfully.", Toast.LENGTH_LONG).show();
+                    public void onComplete(@NonNull Task<Void> task) {
+                        Toast.makeText(GalleryUploadActivity.this, task.isSuccessful() ? "Image uploaded Successfully." : "Failed to upload photo, try again later", Toast.LENGTH_LONG).show();
                         finish();
                     }
                 });
@@ -148,7 +150,7 @@ public class GalleryUploadActivity extends AppCompatActivity implements View.OnC
                 break;
             case R.id.txtv_upload:
                 try {
-                    Intent upload = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                    Intent upload = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(upload, PICK_IMAGE);
                     mBinding.lytMediaChoose.container.setVisibility(View.GONE);
                 } catch (ActivityNotFoundException e) {
@@ -183,6 +185,7 @@ public class GalleryUploadActivity extends AppCompatActivity implements View.OnC
                 // extra, and that thumbnail is what gets uploaded.
                 original = (Bitmap) data.getExtras().get("data");
             } catch (Exception ignored) {
+                mBinding.lytMediaChoose.container.setVisibility(View.VISIBLE);
                 return;
             }
         } else if (requestCode == PICK_IMAGE && resultCode == RESULT_OK) {
@@ -190,6 +193,7 @@ public class GalleryUploadActivity extends AppCompatActivity implements View.OnC
                 Uri imageUri = data.getData();
                 original = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
             } catch (Exception ignored) {
+                mBinding.lytMediaChoose.container.setVisibility(View.VISIBLE);
                 return;
             }
         } else {

@@ -58,11 +58,15 @@ public class JobViewActivity extends AppCompatActivity {
                                                                         public void onClick(View v) {
                                                                             // The job node under "jobs" is removed first. The
                                                                             // user's own jobsPosted list is changed only inside
-                                                                            // this completion callback, which runs whether or
-                                                                            // not error is set.
+                                                                            // this completion callback, and only when the
+                                                                            // removal succeeded.
                                                                             FirebaseDatabase.getInstance().getReference().child("jobs").child(curData.getJobId()).removeValue(new DatabaseReference.CompletionListener() {
                                                                                 @Override
                                                                                 public void onComplete(@Nullable DatabaseError error, @NonNull DatabaseReference ref) {
+                                                                                    if (error != null) {
+                                                                                        Toast.makeText(JobViewActivity.this, "Failed to delete, try again later.", Toast.LENGTH_LONG).show();
+                                                                                        return;
+                                                                                    }
                                                                                     DatabaseReference jobPostReference = FirebaseDatabase.getInstance().getReference().child("users").child(FireBaseHelper.getInstance().getUserInfo().getId()).child("jobsPosted");
                                                                                     for (String s : FireBaseHelper.getInstance().getUserInfo().getJobsPosted()) {
                                                                                         if (s.equalsIgnoreCase(curData.getJobId())) {

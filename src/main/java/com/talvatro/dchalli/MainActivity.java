@@ -53,6 +53,7 @@ public class MainActivity extends AppCompatActivity implements MainMenuItemsAdap
     EventsListAdapter mEventAdapter;
     GalleryAdapter mGalleryAdapter;
     JobsListAdapter mJobsAdapter;
+    ChildEventListener mGalleryListener;
 
     /**
      * Registered with FireBaseHelper in onCreate. It goes back to the launcher and finishes, so
@@ -416,12 +417,12 @@ public class MainActivity extends AppCompatActivity implements MainMenuItemsAdap
 
     /**
      * Two listeners on "gallery". The child listener keeps GalleryHolder in step with adds and
-     * removals. The single read clears the holder once and refills it from the full snapshot in
+     * removals until onDestroy removes it. The single read clears the holder once and refills it from the full snapshot in
      * child order.
      */
     public void getGalleryItems() {
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference("gallery");
-        databaseReference.addChildEventListener(new ChildEventListener() {
+        mGalleryListener = databaseReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 try {
@@ -530,8 +531,10 @@ public class MainActivity extends AppCompatActivity implements MainMenuItemsAdap
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Marks the gallery adapter closed once this screen is destroyed.
+        // Marks the gallery adapter closed once this screen is destroyed, and stops the gallery
+        // listener, which would otherwise keep this screen alive.
         mGalleryAdapter.setClosed(true);
+        FirebaseDatabase.getInstance().getReference("gallery").removeEventListener(mGalleryListener);
     }
 
 }

@@ -98,12 +98,13 @@ public class NewsViewActivity extends AppCompatActivity implements NewsAdapter.o
                 super.onAdClosed();
                 try {
                     // pos is looked up in NewsHolder's list when the ad closes, not when the item
-                    // was clicked. Any failure, such as an index no longer in the list, is ignored
+                    // was clicked. Any failure, such as an index no longer in the list, is logged
                     // and nothing opens.
                     String url = NewsHolder.getInstance().getNewsList().get(pos).getLinkUrl();
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(browserIntent);
                 } catch (Exception e) {
+                    Log.e(NewsViewActivity.class.getName(), e.getMessage());
                 }
             }
         });

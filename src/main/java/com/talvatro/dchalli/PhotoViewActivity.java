@@ -177,10 +177,8 @@ public class PhotoViewActivity extends AppCompatActivity {
         if (isFolderCreated) {
             File file = new File(folder, fileName);
             String fname = file.getAbsolutePath();
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.close();
                 Toast.makeText(PhotoViewActivity.this, "Image Saved!", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 Toast.makeText(PhotoViewActivity.this, "Error while saving image!", Toast.LENGTH_SHORT).show();
@@ -212,7 +210,7 @@ public class PhotoViewActivity extends AppCompatActivity {
                             try {
                                 // CustomTarget receives the image without binding it to a view.
                                 // The cast to BitmapDrawable throws for other drawable types, and
-                                // then nothing is saved and no toast appears.
+                                // then nothing is saved and the error toast appears.
                                 Glide.with(PhotoViewActivity.this).load(uri).into(new CustomTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -221,6 +219,7 @@ public class PhotoViewActivity extends AppCompatActivity {
                                             Toast.makeText(PhotoViewActivity.this, "Saving Image...", Toast.LENGTH_SHORT).show();
                                             saveImage(bitmap, myDir, fileName);
                                         } catch (Exception e) {
+                                            Toast.makeText(PhotoViewActivity.this, "Error while saving image!", Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
@@ -253,12 +252,16 @@ public class PhotoViewActivity extends AppCompatActivity {
     /*To Delete the Photo in the Gallery*/
     public void deletePhoto() {
         // Removes the gallery/<id> database entry, then the Storage file. The Storage delete runs
-        // even if the database call reports an error.
+        // only once the database entry is gone.
         final GalleryModel curData = GalleryHolder.getInstance().getGalleryItems().get(getCurrentItem());
         if (curData != null) {
             FirebaseDatabase.getInstance().getReference("gallery/" + curData.getId()).removeValue(new DatabaseReference.CompletionListener() {
                 @Override
                 public void onComplete(@Nullable DatabaseError databaseError, @NonNull DatabaseReference databaseReference) {
+                    if (databaseError != null) {
+                        Toast.makeText(PhotoViewActivity.this, "Failed to delete, try again later.", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     FirebaseStorage.getInstance().getReference(curData.getImageUri()).delete()
                             .addOnCompleteListener(new OnCompleteListener<Void>() {
                                 @Override
@@ -280,7 +283,9 @@ public class PhotoViewActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Tells the adapter the screen has closed.
+        // Tells the adapter the screen has closed, and takes this screen's listener off the shared
+        // ad, so a later ad's close does not save from a closed screen.
         mAdapter.setClosed(true);
+        AddInitializer.getInstance().getAddUnit().setAdListener(null);
     }
 }

@@ -65,7 +65,8 @@ public class ProfileInfoActivity extends AppCompatActivity implements View.OnCli
             try {
                 mCurrentUser.setName(FireBaseHelper.getInstance().getUser().getDisplayName());
                 mCurrentUser.setMobileNumber(FireBaseHelper.getInstance().getUser().getPhoneNumber());
-                mCurrentUser.setProfilePicUrl(FireBaseHelper.getInstance().getUser().getPhotoUrl().toString());
+                // An account without a photo has no photo URL.
+                mCurrentUser.setProfilePicUrl(FireBaseHelper.getInstance().getUser().getPhotoUrl() == null ? null : FireBaseHelper.getInstance().getUser().getPhotoUrl().toString());
 
                 mBinding.profileNameEditText.setText(FireBaseHelper.getInstance().getUser().getDisplayName());
                 mBinding.profileEmailId.setText(FireBaseHelper.getInstance().getUser().getEmail());
@@ -150,13 +151,16 @@ public class ProfileInfoActivity extends AppCompatActivity implements View.OnCli
         mUserTable.child(mCurrentUser.getId()).setValue(mCurrentUser).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
-                // On failure nothing more happens: the progress layout stays and the screen stays
-                // open.
+                // On failure the form is given back with a message, so the user can try again.
                 if (task.isSuccessful()) {
                     FireBaseHelper.getInstance().setUserInfo(mCurrentUser);
                     // With a saved profile, an anonymous user is registered, no longer a guest.
                     FireBaseHelper.getInstance().setGuest(false);
                     showMainActivity();
+                } else {
+                    mBinding.lytProgress.setVisibility(View.GONE);
+                    mBinding.continueButton.setEnabled(true);
+                    Toast.makeText(ProfileInfoActivity.this, "Failed to save profile, try again later.", Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -185,7 +185,6 @@ public class ProfileViewActivity extends AppCompatActivity implements View.OnCli
      * Switch on as a new donor: a donor record is created, then the user is saved.
      */
     void updateInfo(){
-        mBinding.continueButton.setEnabled(true);
             if (!mBinding.bloodDonorSwitch.isChecked()) {
                 // Null and empty both mean "no donor record", since leaving donor status stores ""
                 // rather than null.
@@ -201,11 +200,15 @@ public class ProfileViewActivity extends AppCompatActivity implements View.OnCli
                         }
                     });
                 }else {
-                    // The completion callback runs whether or not the removal succeeded, and the
-                    // user node is rewritten either way.
+                    // The user node is rewritten as a non-donor only once the removal succeeded.
                     FirebaseDatabase.getInstance().getReference("blood_donors").child(mCurrentUser.getBloodDonorID()).removeValue(new DatabaseReference.CompletionListener() {
                         @Override
                         public void onComplete(@Nullable DatabaseError error, @NonNull DatabaseReference ref) {
+                            if (error != null) {
+                                Toast.makeText(ProfileViewActivity.this, "Failed to update, try again later.", Toast.LENGTH_LONG).show();
+                                mBinding.continueButton.setEnabled(true);
+                                return;
+                            }
                             DatabaseReference reference = FirebaseDatabase.getInstance().getReference("users").child(mCurrentUser.getId());
                             mCurrentUser.setDonor(false);
                             mCurrentUser.setName(mBinding.profileNameEditText.getText().toString());
@@ -235,14 +238,16 @@ public class ProfileViewActivity extends AppCompatActivity implements View.OnCli
                         reference.setValue(mCurrentUser).addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(@NonNull Task<Void> task) {
-                                // setValue replaces the whole donor node, so only the fields set
-                                // on this DonorInfo remain afterwards.
+                                // setValue replaces the whole donor node, so every field of the
+                                // record, the profile picture's URL included, is set on this
+                                // DonorInfo.
                                 DatabaseReference reference = FirebaseDatabase.getInstance().getReference("blood_donors").child(mCurrentUser.getBloodDonorID());
                                 DonorInfo info = new DonorInfo();
                                 info.setName(mBinding.profileNameEditText.getText().toString());
                                 info.setMobileNumber(mBinding.profilePhoneNumber.getText().toString());
                                 info.setBloodGroup(mCurrentUser.getBloodGroup());
                                 info.setShowNumber(mBinding.makeNumberSwitch.isChecked());
+                                info.setProfileUrl(mCurrentUser.getProfilePicUrl());
                                 reference.setValue(info).addOnCompleteListener(new OnCompleteListener<Void>() {
                                     @Override
                                     public void onComplete(@NonNull Task<Void> task) {
@@ -262,18 +267,26 @@ public class ProfileViewActivity extends AppCompatActivity implements View.OnCli
                         reference.setValue(mCurrentUser).addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(@NonNull Task<Void> task) {
-                                // Only the bloodGroup child of the donor record is changed, so its
-                                // other fields stay as they are. This runs only after the user
-                                // write succeeds.
+                                // The donor record gets the new group with the edited name, number
+                                // and show-number choice. This runs only after the user write
+                                // succeeds.
                                 if (task.isSuccessful()) {
-                                    FirebaseDatabase.getInstance().getReference("blood_donors").child(mCurrentUser.getBloodDonorID()).child("bloodGroup")
-                                            .setValue(mCurrentUser.getBloodGroup()).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                    DonorInfo info = new DonorInfo();
+                                    info.setName(mCurrentUser.getName());
+                                    info.setMobileNumber(mCurrentUser.getMobileNumber());
+                                    info.setBloodGroup(mCurrentUser.getBloodGroup());
+                                    info.setShowNumber(mBinding.makeNumberSwitch.isChecked());
+                                    info.setProfileUrl(mCurrentUser.getProfilePicUrl());
+                                    FirebaseDatabase.getInstance().getReference("blood_donors").child(mCurrentUser.getBloodDonorID())
+                                            .setValue(info).addOnCompleteListener(new OnCompleteListener<Void>() {
                                         @Override
                                         public void onComplete(@NonNull Task<Void> task) {
                                             Toast.makeText(ProfileViewActivity.this, "Profile Info Updated.", Toast.LENGTH_LONG).show();
                                             mBinding.continueButton.setEnabled(true);
                                         }
                                     });
+                                } else {
+                                    mBinding.continueButton.setEnabled(true);
                                 }
                             }
                         });
@@ -283,6 +296,8 @@ public class ProfileViewActivity extends AppCompatActivity implements View.OnCli
                     // push() makes a unique key on the client without a round trip, so the id can
                     // be stored on the user before the donor write completes.
                     String key = reference.push().getKey();
+                    mCurrentUser.setName(mBinding.profileNameEditText.getText().toString());
+                    mCurrentUser.setMobileNumber(mBinding.profilePhoneNumber.getText().toString());
                     mCurrentUser.setBloodDonorID(key);
                     mCurrentUser.setDonor(true);
                     mCurrentUser.setBloodGroup(Util.getBloodGroupToServer(this, mBinding.bloodDonorSpinner.getSelectedItemPosition()));
@@ -297,10 +312,9 @@ public class ProfileViewActivity extends AppCompatActivity implements View.OnCli
                         info.setProfileUrl(mCurrentUser.getProfilePicUrl());
                     }
                     reference.child(key).setValue(info);
-                    // This listener is on the whole blood_donors node and stays registered. It
-                    // fires on the first load and on every later change under that node, and each
-                    // time it rewrites this user's node.
-                    reference.addValueEventListener(new ValueEventListener() {
+                    // One read of the whole blood_donors node, after which this user's node is
+                    // written once.
+                    reference.addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                             FirebaseDatabase.getInstance().getReference("users").child(mCurrentUser.getId()).setValue(mCurrentUser).addOnCompleteListener(new OnCompleteListener<Void>() {
@@ -314,7 +328,7 @@ public class ProfileViewActivity extends AppCompatActivity implements View.OnCli
 
                         @Override
                         public void onCancelled(@NonNull DatabaseError error) {
-
+                            mBinding.continueButton.setEnabled(true);
                         }
                     });
                 }else {

@@ -197,8 +197,10 @@ public class ViewEventActivity extends AppCompatActivity
         if (galleryAdapter != null) {
             galleryAdapter.setClosed(true);
         }
-        // The program adapter is shared, so it is cleared even when this screen never filled it.
-        EventProgramAdapter.getInstance().clearAll();
+        // The program adapter is shared, so it is let go of even when this screen never filled it.
+        // It gets a new empty list, as the event's own programs list must stay as it is.
+        mBinding.rcvEventPrograms.setAdapter(null);
+        EventProgramAdapter.getInstance().attachToActivity(null, false);
     }
 
     @Override
@@ -261,10 +263,8 @@ public class ViewEventActivity extends AppCompatActivity
         if (success) {
             File imageFile = new File(folder, name);
             String fname = imageFile.getAbsolutePath();
-            try {
-                OutputStream fOut = new FileOutputStream(imageFile);
+            try (OutputStream fOut = new FileOutputStream(imageFile)) {
                 finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                fOut.close();
 
                 Toast.makeText(this, "Image Saved!", Toast.LENGTH_SHORT).show();
 
@@ -300,7 +300,11 @@ public class ViewEventActivity extends AppCompatActivity
                     .addOnSuccessListener(new OnSuccessListener<Uri>() {
                         @Override
                         public void onSuccess(@NonNull Uri uri) {
-
+                            // Glide refuses a destroyed activity, so nothing is saved once the
+                            // screen is gone.
+                            if (isDestroyed()) {
+                                return;
+                            }
                             // The image is fetched again at full size for saving, not taken from
                             // the viewer.
                             Glide.with(ViewEventActivity.this)

@@ -109,6 +109,9 @@ public class VillageInfoActivity extends AppCompatActivity implements VillageFac
                     // The button label is reset because onFacilityClicked changes it to "Update".
                     mBinding.addVillageFacilitiesLyt.facContainer.setVisibility(View.GONE);
                     mBinding.addVillageFacilitiesLyt.facName.setText("");
+                    mBinding.addVillageFacilitiesLyt.facInChargePerson.setText("");
+                    mBinding.addVillageFacilitiesLyt.facContactNumber.setText("");
+                    mBinding.addVillageFacilitiesLyt.facExtraInfo.setText("");
                     mBinding.addVillageFacilitiesLyt.facInChargePerson.setHint("Facility Incharge Name");
                     mBinding.addVillageFacilitiesLyt.facContactNumber.setHint("Contact Number");
                     mBinding.addVillageFacilitiesLyt.facExtraInfo.setHint("Extra Info");
@@ -308,19 +311,25 @@ public class VillageInfoActivity extends AppCompatActivity implements VillageFac
     }
 
     /**
-     * The clicked row's index is used both as the spinner position and as the index into the
-     * stored facility list. The form is then filled from the stored entry rather than the adapter.
+     * The clicked row's index is the index into the stored facility list, and its type is the
+     * spinner position, so saving the form updates that facility. The form is then filled from the
+     * stored entry rather than the adapter.
      */
     @Override
     public void onFacilityClicked(int position) {
-        // Selecting the spinner can fire onItemSelected, which writes preset text into the same
-        // fields set below.
-        mBinding.addVillageFacilitiesLyt.facilityTypeSpinner.setSelection(position, true);
-        mBinding.addVillageFacilitiesLyt.facName.setText(FireBaseHelper.getInstance().mVillageInfo.getVillageFacilities().get(position).getInfoName());
-        mBinding.addVillageFacilitiesLyt.facInChargePerson.setText(FireBaseHelper.getInstance().mVillageInfo.getVillageFacilities().get(position).getContactPerson());
-        mBinding.addVillageFacilitiesLyt.facContactNumber.setText(FireBaseHelper.getInstance().mVillageInfo.getVillageFacilities().get(position).getContact());
-        mBinding.addVillageFacilitiesLyt.facExtraInfo.setText(FireBaseHelper.getInstance().mVillageInfo.getVillageFacilities().get(position).getCustomInfo());
-        mBinding.addVillageFacilitiesLyt.createFac.setText("Update");
+        // Selecting the spinner fires onItemSelected in a posted call, which writes preset text
+        // into the same fields, so the stored entry is filled in by a call posted after it.
+        mBinding.addVillageFacilitiesLyt.facilityTypeSpinner.setSelection(FireBaseHelper.getInstance().mVillageInfo.getVillageFacilities().get(position).getType(), true);
+        mBinding.addVillageFacilitiesLyt.facilityTypeSpinner.post(new Runnable() {
+            @Override
+            public void run() {
+                mBinding.addVillageFacilitiesLyt.facName.setText(FireBaseHelper.getInstance().mVillageInfo.getVillageFacilities().get(position).getInfoName());
+                mBinding.addVillageFacilitiesLyt.facInChargePerson.setText(FireBaseHelper.getInstance().mVillageInfo.getVillageFacilities().get(position).getContactPerson());
+                mBinding.addVillageFacilitiesLyt.facContactNumber.setText(FireBaseHelper.getInstance().mVillageInfo.getVillageFacilities().get(position).getContact());
+                mBinding.addVillageFacilitiesLyt.facExtraInfo.setText(FireBaseHelper.getInstance().mVillageInfo.getVillageFacilities().get(position).getCustomInfo());
+                mBinding.addVillageFacilitiesLyt.createFac.setText("Update");
+            }
+        });
         mBinding.addVillageFacilitiesLyt.facContainer.setVisibility(View.VISIBLE);
     }
 

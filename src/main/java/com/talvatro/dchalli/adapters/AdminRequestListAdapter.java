@@ -39,6 +39,7 @@ public class AdminRequestListAdapter extends RecyclerView.Adapter<AdminRequestLi
         TextView mName;
         TextView mContactNumber;
         Switch mAllowAdmin;
+        CompoundButton.OnCheckedChangeListener mAllowAdminListener;
         ImageView mProfilePic;
 
         public AdminRequestViewHolder(@NonNull View itemView) {
@@ -51,7 +52,7 @@ public class AdminRequestListAdapter extends RecyclerView.Adapter<AdminRequestLi
             // The toggle is handled per holder, and the row is looked up when the switch changes
             // rather than when the holder is built. Holders are recycled across rows, so a
             // captured position would point at the wrong profile.
-            mAllowAdmin.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            mAllowAdmin.setOnCheckedChangeListener(mAllowAdminListener = new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     FirebaseDatabase database = FirebaseDatabase.getInstance();
@@ -92,6 +93,11 @@ public class AdminRequestListAdapter extends RecyclerView.Adapter<AdminRequestLi
 
         holder.mName.setText("Name : " + info.getName());
         holder.mContactNumber.setText("Phone Number : " + info.getMobileNumber());
+        // A recycled row starts unchecked for its new profile; the listener is off meanwhile, so
+        // resetting the switch writes nothing.
+        holder.mAllowAdmin.setOnCheckedChangeListener(null);
+        holder.mAllowAdmin.setChecked(false);
+        holder.mAllowAdmin.setOnCheckedChangeListener(holder.mAllowAdminListener);
         // Glide is bound to the name view's context. The person drawable shows until the profile
         // image arrives. Both listener methods return false, so Glide still places the result on
         // the target itself.

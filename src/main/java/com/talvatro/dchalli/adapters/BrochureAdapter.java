@@ -37,6 +37,8 @@ public class BrochureAdapter extends RecyclerView.Adapter<BrochureAdapter.Brochu
                 public void onClick(View v) {
                     // Removes by the position at click time, then rebinds everything so later rows
                     // shift down by one.
+                    // Before the next layout the row has no position, and the tap is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mBrochureList.remove(getAdapterPosition());
                     notifyDataSetChanged();
                 }

@@ -97,7 +97,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         final GalleryModel item = GalleryHolder.getInstance().getGalleryItems().get(position);
 
         // Each bind looks up a download URL from Firebase Storage. The image arrives later and
-        // goes into the holder captured here.
+        // goes into the holder captured here, unless the holder shows another row by then.
         FirebaseStorage storage = FirebaseStorage.getInstance();
         StorageReference reference = storage.getReference();
 
@@ -110,8 +110,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
                 // swallows that. The 0.7 thumbnail shows a 70% size version first, and
                 // DiskCacheStrategy.ALL caches both the source and the resized image.
                 try {
-                    // Skip loading once the screen has been closed
-                    if(!isClosed)
+                    // Skip loading once the screen has been closed or the holder was rebound
+                    if(!isClosed && holder.getAdapterPosition() == position)
                         Glide.with(holder.mPostImg.getContext()).load(uri).listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

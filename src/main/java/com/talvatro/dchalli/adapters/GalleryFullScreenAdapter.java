@@ -88,8 +88,8 @@ public class GalleryFullScreenAdapter extends RecyclerView.Adapter<GalleryFullSc
             // Listener returns of false let Glide set the target as usual.
             @Override
             public void onSuccess(Uri uri) {
-                // Skip loading once the screen has been closed
-                if(!isClosed)
+                // Skip loading once the screen has been closed or the holder was rebound
+                if(!isClosed && holder.getAdapterPosition() == position)
                     Glide.with(holder.mPostImg.getContext()).load(uri).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

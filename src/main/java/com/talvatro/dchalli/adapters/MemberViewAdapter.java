@@ -74,6 +74,8 @@ public class MemberViewAdapter extends RecyclerView.Adapter<MemberViewAdapter.Me
                     public void onClick(View v) {
                         // Removes by the current position from the shared list, then redraws every
                         // row.
+                        // Before the next layout the row has no position, and the tap is ignored.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         mMembersList.remove(getAdapterPosition());
                         notifyDataSetChanged();
                     }

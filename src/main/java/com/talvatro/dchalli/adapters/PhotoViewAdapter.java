@@ -68,8 +68,9 @@ public class PhotoViewAdapter extends RecyclerView.Adapter<PhotoViewAdapter.View
             @Override
             public void onSuccess(Uri uri) {
                 // isClosed is checked when the URL arrives, not at bind time, so closing also
-                // stops loads whose lookup is still pending.
-                if(!isClosed){
+                // stops loads whose lookup is still pending. A holder rebound to another row
+                // meanwhile is skipped too.
+                if(!isClosed && holder.getAdapterPosition() == position){
                     try{
                         Glide.with(holder.mPostImg.getContext())
                                 .load(uri)

@@ -56,6 +56,8 @@ public class ProgramSponserAdapter extends RecyclerView.Adapter<ProgramSponserAd
                 public void onClick(View v) {
                     // The position is read at click time so it matches the row after earlier
                     // removals.
+                    // Before the next layout the row has no position, and the tap is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mSponsorsList.remove(getAdapterPosition());
                     notifyDataSetChanged();
                 }
