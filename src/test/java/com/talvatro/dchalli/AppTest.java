@@ -114,6 +114,16 @@ public abstract class AppTest {
         STARTED.clear();
     }
 
+    /** Closes one screen the test started, as Back would. */
+    static void close(Activity screen) {
+        for (ActivityController<?> controller : new ArrayList<>(STARTED)) {
+            if (controller.get() == screen) {
+                controller.close();
+                STARTED.remove(controller);
+            }
+        }
+    }
+
     /** Runs what the main looper has due now. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -194,11 +204,16 @@ public abstract class AppTest {
      * Taps "Sign in with Google" and hands back the account the device's picker would give.
      */
     static DCHalliLauncherActivity signInWithGoogle(String uid, String name) throws Exception {
+        return signInWithGoogle(uid, name, "https://example.org/" + uid + ".png");
+    }
+
+    /** The same, with an account whose photo is the given one, or none for null. */
+    static DCHalliLauncherActivity signInWithGoogle(String uid, String name, String picture) throws Exception {
         DCHalliLauncherActivity launcher = start(DCHalliLauncherActivity.class);
         launcher.mBinding.signInButton.performClick();
         Intent picker = shadowOf(launcher).getNextStartedActivityForResult().intent;
         shadowOf(launcher).getNextStartedActivity();
-        String claims = "{\"sub\":\"" + uid + "\",\"name\":\"" + name + "\",\"email\":\"" + uid + "@example.org\",\"picture\":\"https://example.org/" + uid + ".png\"}";
+        String claims = "{\"sub\":\"" + uid + "\",\"name\":\"" + name + "\",\"email\":\"" + uid + "@example.org\"" + (picture == null ? "" : ",\"picture\":\"" + picture + "\"") + "}";
         String token = encode("{\"alg\":\"none\"}") + "." + encode(claims) + ".";
         GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"" + uid + "\",\"tokenId\":\"" + token
                 + "\",\"email\":\"" + uid + "@example.org\",\"displayName\":\"" + name

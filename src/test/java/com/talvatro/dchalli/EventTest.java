@@ -101,6 +101,17 @@ public class EventTest extends AppTest {
         program.mBinding.btnCreateEvent.performClick();
         assertEquals("Enter Program Name, Date, Time", ShadowToast.getTextOfLatestToast());
         assertEquals(0, EventProgramAdapter.getInstance().getItemCount());
+
+        // A second delete before the list is laid out again is ignored.
+        for (String sponsor : new String[]{"Youth Club", "Temple Trust"}) {
+            program.mBinding.editTextProgramSponsors.setText(sponsor);
+            program.mBinding.btnAddSponsor.performClick();
+        }
+        View first = item(program.mBinding.rcvAddSponsor, 0);
+        View second = item(program.mBinding.rcvAddSponsor, 1);
+        first.findViewById(R.id.imgv_delete).performClick();
+        second.findViewById(R.id.imgv_delete).performClick();
+        assertEquals(1, program.mBinding.rcvAddSponsor.getAdapter().getItemCount());
     }
 
     @Test
@@ -143,6 +154,23 @@ public class EventTest extends AppTest {
         assertEquals("Event Deleted", ShadowToast.getTextOfLatestToast());
         assertNull(read("events/-Nevent0000000000001", Map.class));
         assertEquals(1, home.mBinding.rcvEvents.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingAnEventStopsItsDownloadAndKeepsItsPrograms() throws Exception {
+        MainActivity home = homeAs("uid_ravi", "Ravi Shankar");
+        tap(home.mBinding.rcvEvents, 0);
+        ViewEventActivity view = next(home, ViewEventActivity.class);
+        item(view.mBinding.rcvEventBroucher, 0).findViewById(R.id.imgv_gallery_post_small).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        view.mBinding.imgvDownload.performClick();
+        close(view);
+        idle();
+
+        tap(home.mBinding.rcvEvents, 0);
+        view = next(home, ViewEventActivity.class);
+        assertEquals(2, view.mBinding.rcvEventPrograms.getAdapter().getItemCount());
     }
 
     @Test

@@ -34,6 +34,13 @@ public class GalleryTest extends AppTest {
         home.mBinding.fabAddPhoto.performClick();
         GalleryUploadActivity upload = next(home, GalleryUploadActivity.class);
 
+        // The picker offers the device's photos; picking none brings the chooser back.
+        upload.mBinding.lytMediaChoose.txtvUpload.performClick();
+        Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertEquals(View.VISIBLE, upload.mBinding.lytMediaChoose.container.getVisibility());
+
         upload.mBinding.lytMediaChoose.txtvCamera.performClick();
         Intent camera = shadowOf(upload).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());

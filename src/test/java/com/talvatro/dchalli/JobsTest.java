@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.talvatro.dchalli.model.JobModel;
 import com.talvatro.dchalli.model.User;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -45,6 +50,8 @@ public class JobsTest extends AppTest {
         JobModel job = read("jobs/" + key, JobModel.class);
         assertEquals("Tractor driver", job.getJobTitle());
         assertEquals("Ravi Shankar 9845000004", job.getPostedBy());
+        // One message, with the job's key as its id.
+        assertEquals(List.of(key), sentMessageIds());
 
         assertEquals(3, home.mBinding.rcvJobs.getAdapter().getItemCount());
         tap(home.mBinding.rcvJobs, 0);
@@ -57,6 +64,19 @@ public class JobsTest extends AppTest {
         assertEquals("Job posting deleted.", ShadowToast.getTextOfLatestToast());
         assertNull(read("jobs/" + key, Map.class));
         assertFalse(read("users/uid_ravi", User.class).getJobsPosted().contains(key));
+        // The closed form sends nothing more when its job changes.
+        assertEquals(List.of(key), sentMessageIds());
+    }
+
+    /** The ids of the topic messages sent so far. */
+    private static List<String> sentMessageIds() {
+        List<String> ids = new ArrayList<>();
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if ("com.google.android.gcm.intent.SEND".equals(sent.getAction())) {
+                ids.add(sent.getStringExtra("google.message_id"));
+            }
+        }
+        return ids;
     }
 
     @Test

@@ -21,7 +21,8 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void newDonorFillsTheFormAndReachesHome() throws Exception {
-        ProfileInfoActivity form = next(signInWithGoogle("uid_nisha", "Nisha"), ProfileInfoActivity.class);
+        // An account without a photo still fills in its name.
+        ProfileInfoActivity form = next(signInWithGoogle("uid_nisha", "Nisha", null), ProfileInfoActivity.class);
         assertEquals("Nisha", form.mBinding.profileNameEditText.getText().toString());
         form.mBinding.profileNameEditText.setText("");
         form.mBinding.continueButton.performClick();
@@ -93,10 +94,13 @@ public class ProfileTest extends AppTest {
     public void donorChangesGroupThenStopsDonating() throws Exception {
         ProfileViewActivity profile = profile(homeAs("uid_ravi", "Ravi Shankar"));
         profile.mBinding.bloodDonorSpinner.setSelection(6);
+        profile.mBinding.profileNameEditText.setText("Ravi S");
         profile.mBinding.continueButton.performClick();
         idle();
         assertEquals("O_POS", read("users/uid_ravi/bloodGroup", String.class));
-        assertEquals("O_POS", read("blood_donors/-Ndonor00000000001/bloodGroup", String.class));
+        DonorInfo donor = read("blood_donors/-Ndonor00000000001", DonorInfo.class);
+        assertEquals("O_POS", donor.getBloodGroup());
+        assertEquals("Ravi S", donor.getName());
 
         profile.mBinding.bloodDonorSwitch.setChecked(false);
         profile.mBinding.continueButton.performClick();
@@ -108,6 +112,8 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void donorKeepingTheGroupUpdatesTheDonorRecord() throws Exception {
+        db().getReference("users/uid_ravi/profilePicUrl").setValue("https://example.org/ravi.png");
+        db().getReference("blood_donors/-Ndonor00000000001/profileUrl").setValue("https://example.org/ravi.png");
         ProfileViewActivity profile = profile(homeAs("uid_ravi", "Ravi Shankar"));
         profile.mBinding.profileNameEditText.setText("Ravi S");
         profile.mBinding.makeNumberSwitch.setChecked(false);
@@ -116,6 +122,7 @@ public class ProfileTest extends AppTest {
         DonorInfo donor = read("blood_donors/-Ndonor00000000001", DonorInfo.class);
         assertEquals("Ravi S", donor.getName());
         assertFalse(donor.isShowNumber());
+        assertEquals("https://example.org/ravi.png", donor.getProfileUrl());
         assertEquals("Ravi S", read("users/uid_ravi/name", String.class));
     }
 
@@ -133,11 +140,19 @@ public class ProfileTest extends AppTest {
 
         profile.mBinding.bloodDonorSwitch.setChecked(true);
         profile.mBinding.bloodDonorSpinner.setSelection(3);
+        profile.mBinding.profileNameEditText.setText("Mala K");
         profile.mBinding.continueButton.performClick();
         idle();
         User saved = read("users/uid_mala", User.class);
         assertTrue(saved.isDonor());
+        assertEquals("Mala K", saved.getName());
         assertNotNull(saved.getBloodDonorID());
         assertEquals("B_NEG", read("blood_donors/" + saved.getBloodDonorID() + "/bloodGroup", String.class));
+
+        // Later changes of other donors leave the profile as it is now.
+        db().getReference("users/uid_mala/name").setValue("Mala R");
+        db().getReference("blood_donors/-Ndonor00000000002/showNumber").setValue(true);
+        idle();
+        assertEquals("Mala R", read("users/uid_mala/name", String.class));
     }
 }

@@ -43,11 +43,20 @@ public class VillageTest extends AppTest {
         village.onFacilityDeleteClicked(1);
         assertEquals(3, village.mBinding.rcvVillageFacilities.getAdapter().getItemCount());
 
+        // A tapped facility is shown as stored and updated in place.
+        tap(village.mBinding.rcvVillageFacilities, 1);
+        assertEquals("Post Office, DoddaChinnaHalli", village.mBinding.addVillageFacilitiesLyt.facName.getText().toString());
+        assertEquals("Update", village.mBinding.addVillageFacilitiesLyt.createFac.getText().toString());
+        village.mBinding.addVillageFacilitiesLyt.facInChargePerson.setText("Manju");
+        village.mBinding.addVillageFacilitiesLyt.createFac.performClick();
+        assertEquals(3, village.mBinding.rcvVillageFacilities.getAdapter().getItemCount());
+
         village.mBinding.updateVillageInfo.performClick();
         idle();
         VillageInfo saved = read("villageInfo", VillageInfo.class);
         assertEquals(3, saved.getMembersInfo().size());
         assertEquals("Geetha", saved.getVillageFacilities().get(0).getContactPerson());
+        assertEquals("Manju", saved.getVillageFacilities().get(1).getContactPerson());
         assertEquals(7, saved.getVillageFacilities().get(2).getType());
         assertEquals("Updated Successfully", ShadowToast.getTextOfLatestToast());
     }
