@@ -74,7 +74,7 @@ public class AdminRequestListAdapter extends RecyclerView.Adapter<AdminRequestLi
 
         // Registers this adapter with the holder so that request changes reach onAdminRequest and
         // onAdminClear.
-        AdminRequestHolder.getInstance().setJobPostedCallback(this);
+        AdminRequestHolder.getInstance().setAdminRequestCallback(this);
     }
 
     @NonNull

@@ -56,7 +56,7 @@ public class EventsListAdapter extends RecyclerView.Adapter<EventsListAdapter.Ev
         mClickListener = listener;
 
         // Registers with the holder so that posted and removed events trigger a full rebind.
-        EventDataHolder.getInstance().setJobPostedCallback(this);
+        EventDataHolder.getInstance().setEventPostedCallback(this);
     }
 
     @NonNull

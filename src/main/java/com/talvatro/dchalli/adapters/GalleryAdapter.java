@@ -80,7 +80,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
     public GalleryAdapter(){
 
         // Registers with the holder so that uploads and removals rebind the grid.
-        GalleryHolder.getInstance().setJobPostedCallback(this);
+        GalleryHolder.getInstance().setGalleryPhotoCallback(this);
     }
 
     @NonNull

@@ -62,7 +62,7 @@ public class GalleryFullScreenAdapter extends RecyclerView.Adapter<GalleryFullSc
     public GalleryFullScreenAdapter(){
 
         // Registers with the holder so that uploads and removals rebind this list.
-        GalleryHolder.getInstance().setJobPostedCallback(this);
+        GalleryHolder.getInstance().setGalleryPhotoCallback(this);
     }
 
     @NonNull

@@ -20,7 +20,7 @@ public final class AdminRequestHolder {
         return INSTANCE;
     }
 
-    public void setJobPostedCallback(newAdminRequest callback) {
+    public void setAdminRequestCallback(newAdminRequest callback) {
         mNewAdminRequest = callback;
     }
 

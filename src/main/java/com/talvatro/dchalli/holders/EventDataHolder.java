@@ -5,7 +5,7 @@ import com.talvatro.dchalli.model.Event;
 import java.util.ArrayList;
 
 /**
- * Single shared store of posted events, newest first; setJobPostedCallback keeps only the latest
+ * Single shared store of posted events, newest first; setEventPostedCallback keeps only the latest
  * listener.
  */
 public class EventDataHolder {
@@ -19,7 +19,7 @@ public class EventDataHolder {
         return INSTANCE;
     }
 
-    public void setJobPostedCallback(EventPostedCallback callBack) {
+    public void setEventPostedCallback(EventPostedCallback callBack) {
         mEventPostedCallBack = callBack;
     }
 

@@ -5,7 +5,7 @@ import com.talvatro.dchalli.model.GalleryModel;
 import java.util.ArrayList;
 
 /**
- * Single shared store of gallery items, newest first; setJobPostedCallback keeps only the latest
+ * Single shared store of gallery items, newest first; setGalleryPhotoCallback keeps only the latest
  * listener.
  */
 public class GalleryHolder {
@@ -19,7 +19,7 @@ public class GalleryHolder {
         return INSTANCE;
     }
 
-    public void setJobPostedCallback(GalleryPhotoCallBack callback) {
+    public void setGalleryPhotoCallback(GalleryPhotoCallBack callback) {
         mGalleryEventCallback = callback;
     }
 
