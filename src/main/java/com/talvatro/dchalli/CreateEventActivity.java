@@ -126,9 +126,9 @@ public class CreateEventActivity extends AppCompatActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         try {
             if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
-                mBrochureAdapter.addSponsor((Bitmap) data.getExtras().get("data"));
+                mBrochureAdapter.addBrochure((Bitmap) data.getExtras().get("data"));
             } else if (requestCode == PICK_IMAGE && resultCode == RESULT_OK) {
-                mBrochureAdapter.addSponsor(MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData()));
+                mBrochureAdapter.addBrochure(MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData()));
             }
         } catch (Exception ignored) {
         }

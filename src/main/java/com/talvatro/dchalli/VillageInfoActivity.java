@@ -260,12 +260,12 @@ public class VillageInfoActivity extends AppCompatActivity implements VillageFac
                         // Both name and phone are required. On failure the form stays open and the
                         // add button stays disabled.
                         if (!TextUtils.isEmpty(mBinding.addPersonLayout.memberNameText.getText()) && !TextUtils.isEmpty(mBinding.addPersonLayout.memberPhone.getText())) {
-                            ProfileInfo sponsor = new ProfileInfo();
-                            sponsor.setName(mBinding.addPersonLayout.memberNameText.getText().toString());
-                            sponsor.setMobileNumber(mBinding.addPersonLayout.memberPhone.getText().toString());
+                            ProfileInfo member = new ProfileInfo();
+                            member.setName(mBinding.addPersonLayout.memberNameText.getText().toString());
+                            member.setMobileNumber(mBinding.addPersonLayout.memberPhone.getText().toString());
                             // Only the adapter list grows here. It reaches the server when the
                             // update button copies it into info.
-                            memberViewAdapter.addSponsor(sponsor);
+                            memberViewAdapter.addMember(member);
                             mBinding.fabAddMembers.setEnabled(true);
                             mBinding.addPersonLayout.addPersonContainer.setVisibility(View.GONE);
                         } else {

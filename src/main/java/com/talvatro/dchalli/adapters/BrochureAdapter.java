@@ -81,7 +81,7 @@ public class BrochureAdapter extends RecyclerView.Adapter<BrochureAdapter.Brochu
         return mBrochureList.size();
     }
 
-    public void addSponsor(Bitmap media){
+    public void addBrochure(Bitmap media){
         mBrochureList.add(media);
         notifyDataSetChanged();
     }

@@ -39,7 +39,7 @@ public class MemberViewAdapter extends RecyclerView.Adapter<MemberViewAdapter.Me
     @Override
     public void onBindViewHolder(@NonNull MemberViewHolder holder, int position) {
         ProfileInfo info = mMembersList.get(position);
-        holder.mSponsorName.setText(info.getName());
+        holder.mMemberName.setText(info.getName());
         holder.mContactNumber.setText("  "+info.getMobileNumber());
         // Visibility is set on every bind because a reused holder keeps whatever it showed before.
         // No signed-in user counts as not admin.
@@ -57,13 +57,13 @@ public class MemberViewAdapter extends RecyclerView.Adapter<MemberViewAdapter.Me
 
 
     public class MemberViewHolder extends RecyclerView.ViewHolder{
-        TextView mSponsorName;
+        TextView mMemberName;
         TextView mContactNumber;
         ImageView mDeleteButton;
 
         public MemberViewHolder(@NonNull View itemView) {
             super(itemView);
-            mSponsorName = itemView.findViewById(R.id.txtv_profile_name);
+            mMemberName = itemView.findViewById(R.id.txtv_profile_name);
             mDeleteButton = itemView.findViewById(R.id.delete_member_button);
             mContactNumber = itemView.findViewById(R.id.txtv_contact_number);
             // The delete handler is attached only if the user is admin when this holder is
@@ -84,8 +84,8 @@ public class MemberViewAdapter extends RecyclerView.Adapter<MemberViewAdapter.Me
         }
     }
 
-    public void addSponsor(ProfileInfo sponsorNumber){
-        mMembersList.add(sponsorNumber);
+    public void addMember(ProfileInfo member){
+        mMembersList.add(member);
         notifyDataSetChanged();
     }
 

@@ -27,7 +27,7 @@ import java.util.Iterator;
  * Owns its donor list, which starts empty and is filled only through addUser and emptied through
  * clearAll or removeUser.
  */
-public class ProfilesViewAdapter extends RecyclerView.Adapter<ProfilesViewAdapter.EventsListViewHolder> {
+public class ProfilesViewAdapter extends RecyclerView.Adapter<ProfilesViewAdapter.ProfileViewHolder> {
 
     ArrayList<DonorInfo> mUsers = new ArrayList<>();
     private onProfileClickListener mClickListener;
@@ -49,13 +49,13 @@ public class ProfilesViewAdapter extends RecyclerView.Adapter<ProfilesViewAdapte
 
     @NonNull
     @Override
-    public EventsListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ProfileViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.donor_profile_view, parent, false);
-        return new EventsListViewHolder(view);
+        return new ProfileViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull EventsListViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ProfileViewHolder holder, int position) {
         // When closed, binding does nothing and a reused row keeps the previous donor's content.
         if(!isClosed){
             DonorInfo userInfo = mUsers.get(position);
@@ -179,13 +179,13 @@ public class ProfilesViewAdapter extends RecyclerView.Adapter<ProfilesViewAdapte
         void onProfileClicked(int position);
     }
 
-    public class EventsListViewHolder extends RecyclerView.ViewHolder{
+    public class ProfileViewHolder extends RecyclerView.ViewHolder{
         TextView profileName;
         TextView contactNumber;
         TextView bloodGroup;
         ImageView profilePic;
 
-        public EventsListViewHolder(@NonNull View itemView) {
+        public ProfileViewHolder(@NonNull View itemView) {
             super(itemView);
             profileName = itemView.findViewById(R.id.txtv_profile_name);
             contactNumber = itemView.findViewById(R.id.txtv_contact_number);

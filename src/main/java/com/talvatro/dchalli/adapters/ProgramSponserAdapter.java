@@ -68,8 +68,8 @@ public class ProgramSponserAdapter extends RecyclerView.Adapter<ProgramSponserAd
     /**
      * Appends to the end. Duplicates are allowed.
      */
-    public void addSponsor(String sponsorNumber){
-        mSponsorsList.add(sponsorNumber);
+    public void addSponsor(String sponsorName){
+        mSponsorsList.add(sponsorName);
         notifyDataSetChanged();
     }
 }
