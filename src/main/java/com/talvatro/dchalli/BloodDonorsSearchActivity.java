@@ -27,12 +27,12 @@ import com.talvatro.dchalli.model.DonorInfo;
 public class BloodDonorsSearchActivity extends AppCompatActivity implements ProfilesViewAdapter.onProfileClickListener, View.OnClickListener {
     ActivityBloodDonorsSearchBinding mBinding;
     ProfilesViewAdapter mAdapter;
-    DatabaseReference mDbrJobs;
+    DatabaseReference mDbrDonors;
     /**
      * Each added child is read as a DonorInfo and appended, and a removed child is passed to
      * removeUser. Changes and moves are ignored, so edited donors are not refreshed in the list.
      */
-    ChildEventListener result = new ChildEventListener() {
+    ChildEventListener mDonorsListener = new ChildEventListener() {
         @Override
         public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
             DonorInfo mUser = snapshot.getValue(DonorInfo.class);
@@ -69,11 +69,10 @@ public class BloodDonorsSearchActivity extends AppCompatActivity implements Prof
             getSupportActionBar().setTitle("Blood Donors");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        // This local mAdapter shadows the field. It feeds only the spinner, not the donor list.
-        ArrayAdapter<CharSequence> mAdapter = ArrayAdapter.createFromResource(this,
+        ArrayAdapter<CharSequence> spinnerAdapter = ArrayAdapter.createFromResource(this,
                 R.array.blood_group, android.R.layout.simple_spinner_item);
-        mAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        mBinding.bloodDonorSpinner.setAdapter(mAdapter);
+        spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        mBinding.bloodDonorSpinner.setAdapter(spinnerAdapter);
         init();
     }
 
@@ -122,10 +121,10 @@ public class BloodDonorsSearchActivity extends AppCompatActivity implements Prof
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // mDbrJobs stays null until a search runs. Removing the listener stops donor events from
+        // mDbrDonors stays null until a search runs. Removing the listener stops donor events from
         // reaching the adapter after the screen is gone.
-        if(mDbrJobs != null){
-            mDbrJobs.removeEventListener(result);
+        if(mDbrDonors != null){
+            mDbrDonors.removeEventListener(mDonorsListener);
             mAdapter.clearAll();
         }
     }
@@ -133,10 +132,10 @@ public class BloodDonorsSearchActivity extends AppCompatActivity implements Prof
     private void searchDonors(String bloodGroup){
         // Clears first so rows from an earlier search don't stay mixed with the new results.
         mAdapter.clearAll();
-        mDbrJobs = FirebaseDatabase.getInstance().getReference("blood_donors");
+        mDbrDonors = FirebaseDatabase.getInstance().getReference("blood_donors");
         // The listener of the full list would add donors of every group, so it is stopped.
-        mDbrJobs.removeEventListener(result);
-        mDbrJobs.addListenerForSingleValueEvent(new ValueEventListener() {
+        mDbrDonors.removeEventListener(mDonorsListener);
+        mDbrDonors.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 mAdapter.clearAll();
@@ -156,7 +155,7 @@ public class BloodDonorsSearchActivity extends AppCompatActivity implements Prof
     }
     private void searchDonors(){
         mAdapter.clearAll();
-        mDbrJobs = FirebaseDatabase.getInstance().getReference("blood_donors");
-        mDbrJobs.addChildEventListener(result);
+        mDbrDonors = FirebaseDatabase.getInstance().getReference("blood_donors");
+        mDbrDonors.addChildEventListener(mDonorsListener);
     }
 }

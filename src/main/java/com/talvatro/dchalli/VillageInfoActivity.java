@@ -126,18 +126,17 @@ public class VillageInfoActivity extends AppCompatActivity implements VillageFac
                     if (TextUtils.isEmpty(mBinding.addVillageFacilitiesLyt.facName.getText())) {
                         Toast.makeText(VillageInfoActivity.this, "Facility Name is required", Toast.LENGTH_LONG).show();
                     } else {
-                        // This local shadows the field info, so the field is not touched here.
-                        VillageFacilitiesInfo info = new VillageFacilitiesInfo();
+                        VillageFacilitiesInfo facility = new VillageFacilitiesInfo();
                         // The stored type is the spinner index, so reordering the spinner entries
                         // changes the meaning of saved types.
-                        info.setType(mBinding.addVillageFacilitiesLyt.facilityTypeSpinner.getSelectedItemPosition());
-                        info.setInfoName(mBinding.addVillageFacilitiesLyt.facName.getText().toString());
-                        info.setContactPerson(mBinding.addVillageFacilitiesLyt.facInChargePerson.getText().toString());
-                        info.setContact(mBinding.addVillageFacilitiesLyt.facContactNumber.getText().toString());
-                        info.setCustomInfo(mBinding.addVillageFacilitiesLyt.facExtraInfo.getText().toString());
+                        facility.setType(mBinding.addVillageFacilitiesLyt.facilityTypeSpinner.getSelectedItemPosition());
+                        facility.setInfoName(mBinding.addVillageFacilitiesLyt.facName.getText().toString());
+                        facility.setContactPerson(mBinding.addVillageFacilitiesLyt.facInChargePerson.getText().toString());
+                        facility.setContact(mBinding.addVillageFacilitiesLyt.facContactNumber.getText().toString());
+                        facility.setCustomInfo(mBinding.addVillageFacilitiesLyt.facExtraInfo.getText().toString());
                         // The entry goes into the adapter only. Nothing here writes it to the
                         // database.
-                        mFacAdapter.add(info);
+                        mFacAdapter.add(facility);
                         mBinding.addVillageFacilitiesLyt.facContainer.setVisibility(View.GONE);
                     }
                 }

@@ -102,8 +102,8 @@ public class VillageFacilitiesAdapter extends RecyclerView.Adapter<VillageFacili
     /**
      * The argument is a list index, not a facility type code.
      */
-    public void delete(int facility) {
-        mVillageFacilitiesList.remove(facility);
+    public void delete(int position) {
+        mVillageFacilitiesList.remove(position);
         notifyDataSetChanged();
     }
 
