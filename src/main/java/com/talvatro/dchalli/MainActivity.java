@@ -135,8 +135,8 @@ public class MainActivity extends AppCompatActivity implements MainMenuItemsAdap
         new android.os.Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-              mBinding.goldRate.setText( mBinding.goldRate.getText()+" "+String.format("%.2f", FireBaseHelper.getInstance().getGold()).toString()+" ಗ್ರಾಂ");
-                mBinding.silverRate.setText(mBinding.silverRate.getText()+" "+ String.format("%.2f", FireBaseHelper.getInstance().getSilver()).toString()+" ಗ್ರಾಂ");
+              mBinding.goldRate.setText( mBinding.goldRate.getText()+" "+String.format("%.2f", FireBaseHelper.getInstance().getGold())+" ಗ್ರಾಂ");
+                mBinding.silverRate.setText(mBinding.silverRate.getText()+" "+ String.format("%.2f", FireBaseHelper.getInstance().getSilver())+" ಗ್ರಾಂ");
             }
         }, 1000);
         new Handler().postDelayed(new Runnable() {

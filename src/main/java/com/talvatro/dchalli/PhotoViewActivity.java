@@ -176,7 +176,6 @@ public class PhotoViewActivity extends AppCompatActivity {
         }
         if (isFolderCreated) {
             File file = new File(folder, fileName);
-            String fname = file.getAbsolutePath();
             try (FileOutputStream out = new FileOutputStream(file)) {
                 finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 Toast.makeText(PhotoViewActivity.this, "Image Saved!", Toast.LENGTH_SHORT).show();

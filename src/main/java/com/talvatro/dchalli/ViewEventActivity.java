@@ -50,7 +50,7 @@ public class ViewEventActivity extends AppCompatActivity
 
     ActivityViewEventBinding mBinding;
     Event curEvent = null;
-    PhotoViewAdapter galleryAdapter = null;
+    PhotoViewAdapter brochureAdapter = null;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -119,8 +119,8 @@ public class ViewEventActivity extends AppCompatActivity
                         LinearLayoutManager.HORIZONTAL, false);
                 mBinding.rcvEventBroucher.setHasFixedSize(true);
                 mBinding.rcvEventBroucher.setLayoutManager(layoutManager);
-                galleryAdapter = new PhotoViewAdapter(curEvent.getEventBrochurePath(), this::photoClicked);
-                mBinding.rcvEventBroucher.setAdapter(galleryAdapter);
+                brochureAdapter = new PhotoViewAdapter(curEvent.getEventBrochurePath(), this::photoClicked);
+                mBinding.rcvEventBroucher.setAdapter(brochureAdapter);
             }
             // Tapping the header toggles the programs list between visible and gone.
             mBinding.expandable.setOnClickListener(new View.OnClickListener() {
@@ -193,9 +193,9 @@ public class ViewEventActivity extends AppCompatActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The gallery adapter exists only if the event had brochure images.
-        if (galleryAdapter != null) {
-            galleryAdapter.setClosed(true);
+        // The brochure adapter exists only if the event had brochure images.
+        if (brochureAdapter != null) {
+            brochureAdapter.setClosed(true);
         }
         // The program adapter is shared, so it is let go of even when this screen never filled it.
         // It gets a new empty list, as the event's own programs list must stay as it is.
@@ -262,7 +262,6 @@ public class ViewEventActivity extends AppCompatActivity
 
         if (success) {
             File imageFile = new File(folder, name);
-            String fname = imageFile.getAbsolutePath();
             try (OutputStream fOut = new FileOutputStream(imageFile)) {
                 finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 
@@ -286,8 +285,8 @@ public class ViewEventActivity extends AppCompatActivity
     public void savePhoto() {
         if (Util.verifyPermissions(this)) {
 
-            String dcHP = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name) + "/";
-            File dc = new File(dcHP);
+            String root = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name) + "/";
+            File folder = new File(root);
 
             // Unboxes the index stored by photoClicked, so a photo must have been opened before
             // the download button is used.
@@ -295,7 +294,7 @@ public class ViewEventActivity extends AppCompatActivity
             String path = curEvent.getEventBrochurePath().get(currentPosition);
             // Keeps the text after the last slash, e.g. "events/e1/a.jpg" gives "a.jpg". A path
             // with no slash gives 0 as the start, so the whole path is kept.
-            String fnOnly = path.substring( path.lastIndexOf('/')+1 );
+            String fileName = path.substring( path.lastIndexOf('/')+1 );
             FirebaseStorage.getInstance().getReference().child(path).getDownloadUrl()
                     .addOnSuccessListener(new OnSuccessListener<Uri>() {
                         @Override
@@ -314,13 +313,12 @@ public class ViewEventActivity extends AppCompatActivity
                                         public void onResourceReady(@NonNull Drawable resource,
                                                                     @Nullable Transition<? super Drawable> transition) {
                                             // The cast assumes Glide decoded the file to a bitmap.
-                                            BitmapDrawable bitmapDrawable = ((BitmapDrawable) resource);
-                                            Bitmap bitmap = bitmapDrawable.getBitmap();
+                                            Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                                             Toast.makeText(ViewEventActivity.this, "Saving Image...", Toast.LENGTH_SHORT).show();
 
                                             // The bitmap is used only inside this callback, so
                                             // onLoadCleared has nothing to release.
-                                            saveImage(bitmap, dc, fnOnly);
+                                            saveImage(bitmap, folder, fileName);
 
                                         }
 

@@ -45,12 +45,12 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull NewsViewHolder holder, int position) {
-        // Any exception while binding, such as a failed cast or a position past the list's end, is
-        // swallowed and the row keeps its old contents.
+        // Any exception while binding, such as a position past the list's end, is swallowed and
+        // the row keeps its old contents.
         try{
             // Once closed, binding is skipped and a reused row shows what it last held.
             if(!isClosed){
-                NewsModel newsModel = (NewsModel) NewsHolder.getInstance().getNewsList().get(position);
+                NewsModel newsModel = NewsHolder.getInstance().getNewsList().get(position);
                 holder.source.setText("Source : "+newsModel.getSource());
                 // Concatenating "" shows a null headline as the text "null".
                 holder.title.setText(newsModel.getHeadlines()+"");

@@ -60,8 +60,7 @@ public class PhotoViewAdapter extends RecyclerView.Adapter<PhotoViewAdapter.View
         // Glide's cache reuses the image itself.
         StorageReference storageReference = FirebaseStorage.getInstance().getReference();
 
-        StorageReference photoReference;
-        photoReference = storageReference.child(mPhotosUrls.get(position));
+        StorageReference photoReference = storageReference.child(mPhotosUrls.get(position));
 
         // Only success is handled. A failed lookup loads nothing into the view.
         photoReference.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
