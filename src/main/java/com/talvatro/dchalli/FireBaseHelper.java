@@ -556,9 +556,9 @@ public class FireBaseHelper {
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
                     AdminRequestHolder.getInstance().getAdminAccessRequest().clear();
-                    for (DataSnapshot jobObj : snapshot.getChildren()) {
-                        ProfileInfo profileInfo = jobObj.getValue(ProfileInfo.class);
-                        profileInfo.setId(jobObj.getKey());
+                    for (DataSnapshot requestObj : snapshot.getChildren()) {
+                        ProfileInfo profileInfo = requestObj.getValue(ProfileInfo.class);
+                        profileInfo.setId(requestObj.getKey());
                         AdminRequestHolder.getInstance().addAdminAccessRequest(profileInfo);
                     }
                 } catch (Exception ignored) {

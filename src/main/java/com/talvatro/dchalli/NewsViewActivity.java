@@ -33,8 +33,8 @@ public class NewsViewActivity extends AppCompatActivity implements NewsAdapter.o
      * Each feed has its own parser, so each keeps its own onFinish callback. Both parsers are
      * cancelled in onDestroy.
      */
-    Parser parser = new Parser.Builder().charset(Charset.forName("UTF-8")).build(); //For RSS parsing for state level - Kannada
-    Parser parser2 = new Parser.Builder().charset(Charset.forName("UTF-8")).build(); //For RSS parsing for local level
+    Parser kannadaParser = new Parser.Builder().charset(Charset.forName("UTF-8")).build(); //For RSS parsing for state level - Kannada
+    Parser localParser = new Parser.Builder().charset(Charset.forName("UTF-8")).build(); //For RSS parsing for local level
     NewsAdapter mNewsAdapter;
     ActivityNewsViewBinding mBinding;
     boolean isWorking = false;
@@ -134,7 +134,7 @@ public class NewsViewActivity extends AppCompatActivity implements NewsAdapter.o
             isWorking = true;
             // The callback must be registered before execute, because results arrive only through
             // it.
-            parser.onFinish(new OnTaskCompleted() {
+            kannadaParser.onFinish(new OnTaskCompleted() {
                 @Override
                 public void onTaskCompleted(Channel rssChannel) {
                     try {
@@ -172,7 +172,7 @@ public class NewsViewActivity extends AppCompatActivity implements NewsAdapter.o
                     Log.e(NewsViewActivity.class.getName(), e.getMessage());
                 }
             });
-            parser.execute("https://kannada.oneindia.com/rss/kannada-news-fb.xml");
+            kannadaParser.execute("https://kannada.oneindia.com/rss/kannada-news-fb.xml");
         } else {
             mNewsAdapter = new NewsAdapter(this);
             mBinding.rcvNews.setAdapter(mNewsAdapter);
@@ -202,7 +202,7 @@ public class NewsViewActivity extends AppCompatActivity implements NewsAdapter.o
         if (NewsHolder.getInstance().getNewsList().size() == 0) {
             //Perform Task only if new News is not available
             isWorking = true;
-            parser2.onFinish(new OnTaskCompleted() {
+            localParser.onFinish(new OnTaskCompleted() {
                 @Override
                 public void onTaskCompleted(Channel rssChannel) {
                     try {
@@ -236,7 +236,7 @@ public class NewsViewActivity extends AppCompatActivity implements NewsAdapter.o
                     Log.e(NewsViewActivity.class.getName(), e.getMessage());
                 }
             });
-            parser2.execute("https://vijaykarnataka.com/kolar/rssfeedsection/11182200.cms");
+            localParser.execute("https://vijaykarnataka.com/kolar/rssfeedsection/11182200.cms");
         } else {
             mNewsAdapter = new NewsAdapter(this);
             mBinding.rcvNews.setAdapter(mNewsAdapter);
@@ -248,8 +248,8 @@ public class NewsViewActivity extends AppCompatActivity implements NewsAdapter.o
     protected void onDestroy() {
         super.onDestroy();
         // Stops any pending feed fetch so its callback does not run after the activity is gone.
-        parser.cancel();
-        parser2.cancel();
+        kannadaParser.cancel();
+        localParser.cancel();
     }
 
     @Override

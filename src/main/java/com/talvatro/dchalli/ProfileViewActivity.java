@@ -101,7 +101,7 @@ public class ProfileViewActivity extends AppCompatActivity implements View.OnCli
                 // The stored server value is mapped to its display string and then to a spinner
                 // position. blood_group and blood_group_server must list the groups in the same
                 // order, because an index in one picks the entry in the other.
-                int position = adapter.getPosition(Util.getBloodGroupToUU(this, mCurrentUser.getBloodGroup()));
+                int position = adapter.getPosition(Util.getBloodGroupToUI(this, mCurrentUser.getBloodGroup()));
                 mBinding.bloodDonorSpinner.setSelection(position);
                 // Only the showNumber flag of the donor record is read. The cast and unboxing
                 // expect that flag to be stored as a boolean at this path.

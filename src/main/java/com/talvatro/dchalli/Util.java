@@ -24,7 +24,7 @@ public class Util {
         return bloodGroup[index];
     }
 
-    public static String getBloodGroupToUU(Context context, int index) {
+    public static String getBloodGroupToUI(Context context, int index) {
         String[] bloodGroup = context.getResources().getStringArray(R.array.blood_group);
         return bloodGroup[index];
     }
@@ -34,12 +34,12 @@ public class Util {
      * display string at that same index. It returns null when nothing matches. The argument must
      * be non-null.
      */
-    public static String getBloodGroupToUU(Context context, String bloodGroupServer) {
+    public static String getBloodGroupToUI(Context context, String bloodGroupServer) {
         String[] bloodGroup = context.getResources().getStringArray(R.array.blood_group_server);
         int i = 0;
         for (String item : bloodGroup) {
             if(bloodGroupServer.equalsIgnoreCase(item)){
-                return getBloodGroupToUU(context, i);
+                return getBloodGroupToUI(context, i);
             }
             i++;
         }

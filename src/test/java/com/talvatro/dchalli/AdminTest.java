@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 8: the admin requests screen.
+ * The admin requests screen.
  */
 public class AdminTest extends AppTest {
 

@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 17: the topics are subscribed, and a pushed message with data runs MyWorker.
+ * The topics are subscribed, and a pushed message with data runs MyWorker.
  */
 public class BackgroundTest extends AppTest {
 

@@ -7,7 +7,7 @@ import com.talvatro.dchalli.adapters.ProfilesViewAdapter;
 import org.junit.Test;
 
 /**
- * Job 5: the blood donors screen.
+ * The blood donors screen.
  */
 public class DonorsTest extends AppTest {
 

@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.Map;
 
 /**
- * Jobs 12 to 14: creating an event with its programs and brochures, and viewing an event.
+ * Creating an event with its programs and brochures, and viewing an event.
  */
 public class EventTest extends AppTest {
 

@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.Map;
 
 /**
- * Jobs 10 and 11: uploading a photo to the gallery, and the photo view.
+ * Uploading a photo to the gallery, and the photo view.
  */
 public class GalleryTest extends AppTest {
 

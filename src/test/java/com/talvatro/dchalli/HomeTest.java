@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: the home screen.
+ * The home screen.
  */
 public class HomeTest extends AppTest {
 

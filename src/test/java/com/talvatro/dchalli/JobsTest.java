@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 15 and 16: posting a job, and viewing and deleting one's own.
+ * Posting a job, and viewing and deleting one's own.
  */
 public class JobsTest extends AppTest {
 

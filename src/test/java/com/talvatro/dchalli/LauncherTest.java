@@ -11,7 +11,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import org.junit.Test;
 
 /**
- * Job 1: the launcher.
+ * The launcher.
  */
 public class LauncherTest extends AppTest {
 

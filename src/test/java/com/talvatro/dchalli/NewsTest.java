@@ -16,7 +16,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
- * Job 7: the news screen. The feeds' hosts can't be reached here, so each feed's channel is handed
+ * The news screen. The feeds' hosts can't be reached here, so each feed's channel is handed
  * to the callback the screen registered with its parser.
  */
 public class NewsTest extends AppTest {
@@ -27,7 +27,7 @@ public class NewsTest extends AppTest {
         tap(home.mBinding.rcvMenu, 4);
         NewsViewActivity news = next(home, NewsViewActivity.class);
 
-        deliver(news.parser, "Kannada Suddi", "Male barutte");
+        deliver(news.kannadaParser, "Kannada Suddi", "Male barutte");
         assertEquals("Male barutte", headline(news, 0));
 
         news.mBinding.nationalTextTag.performClick();
@@ -36,7 +36,7 @@ public class NewsTest extends AppTest {
         assertEquals("Rain expected across Karnataka this week", headline(news, 0));
 
         news.mBinding.localTextTag.performClick();
-        deliver(news.parser2, "Kolar", "Kere tumbide");
+        deliver(news.localParser, "Kolar", "Kere tumbide");
         assertEquals("Kere tumbide", headline(news, 0));
 
         // The headline opens once the interstitial, loaded again meanwhile, is closed.

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * Jobs 2 and 9: the profile form, and the profile view with its donor, admin and sign-out actions.
+ * The profile form, and the profile view with its donor, admin and sign-out actions.
  */
 public class ProfileTest extends AppTest {
 

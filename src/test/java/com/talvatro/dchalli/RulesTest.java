@@ -30,10 +30,10 @@ public class RulesTest extends AppTest {
         String[] stored = {"A_POS", "A_NEG", "B_POS", "B_NEG", "AB_POS", "AB_NEG", "O_POS", "O_NEG"};
         for (int i = 0; i < shown.length; i++) {
             assertEquals(stored[i], Util.getBloodGroupToServer(context, i));
-            assertEquals(shown[i], Util.getBloodGroupToUU(context, i));
-            assertEquals(shown[i], Util.getBloodGroupToUU(context, stored[i].toLowerCase()));
+            assertEquals(shown[i], Util.getBloodGroupToUI(context, i));
+            assertEquals(shown[i], Util.getBloodGroupToUI(context, stored[i].toLowerCase()));
         }
-        assertNull(Util.getBloodGroupToUU(context, "X_POS"));
+        assertNull(Util.getBloodGroupToUI(context, "X_POS"));
         assertEquals("Jan", Util.getMonth(context, 0));
         assertEquals("Dec", Util.getMonth(context, 11));
     }

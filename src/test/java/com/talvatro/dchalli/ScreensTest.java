@@ -3,7 +3,7 @@ package com.talvatro.dchalli;
 import org.junit.Test;
 
 /**
- * Job 6: the temple, defence and hospital entries of the menu.
+ * The temple, defence and hospital entries of the menu.
  */
 public class ScreensTest extends AppTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 4: the village screen.
+ * The village screen.
  */
 public class VillageTest extends AppTest {
 
