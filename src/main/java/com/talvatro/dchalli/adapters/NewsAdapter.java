@@ -98,6 +98,6 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     }
 
     public interface onNewsCLicked{
-        void newClicked(int newsId);
+        void newClicked(int position);
     }
 }

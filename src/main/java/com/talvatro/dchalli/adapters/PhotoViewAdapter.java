@@ -127,6 +127,6 @@ public class PhotoViewAdapter extends RecyclerView.Adapter<PhotoViewAdapter.View
     }
 
     public interface onPhotoClicked{
-        void photoClicked(int id);
+        void photoClicked(int position);
     }
 }
